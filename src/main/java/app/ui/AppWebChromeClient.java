@@ -2,7 +2,9 @@ package app.ui;
 
 import android.os.Message;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import de.nytrix.app.MainActivity;
@@ -34,9 +36,20 @@ public final class AppWebChromeClient extends WebChromeClient {
         Object transportObj = resultMsg != null ? resultMsg.obj : null;
         WebView.WebViewTransport transport = (WebView.WebViewTransport) (transportObj instanceof WebView.WebViewTransport ? transportObj : null);
         if (transport != null) {
-            // A new-window request is served by this same WebView, so the new page replaces the
-            // current one.
-            transport.setWebView(view);
+            // WebView refuses to host its own popup, so a throwaway WebView takes the request and
+            // hands its URL to this one, where the new page replaces the current one under the same
+            // host rules.
+            WebView popup = new WebView(view.getContext());
+            popup.setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView popupView, WebResourceRequest request) {
+                    if (!new AppWebViewClient(activity).shouldOverrideUrlLoading(view, request)) {
+                        view.loadUrl(request.getUrl().toString());
+                    }
+                    return true;
+                }
+            });
+            transport.setWebView(popup);
         }
         if (resultMsg != null) {
             // The transport takes effect only once the message is sent. Returning true tells

@@ -49,9 +49,12 @@ public final class AppWebViewClient extends WebViewClient {
         }
         
         // These schemes go to the system before the host check, so they never load inside the
-        // WebView.
+        // WebView. Where no app takes them, the failure is swallowed.
         if (url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("sms:")) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (Exception exception) {
+            }
             return true;
         }
         

@@ -2,8 +2,8 @@ package de.nytrix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +109,9 @@ public class MainActivityTest {
 
         // Nothing can take the intent: the failure is swallowed.
         shadowOf(activity.getApplication()).checkActivities(true);
-        assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("https://badappsite.example/", true)));
+        for (String url : new String[] {"tel:123", "https://badappsite.example/"}) {
+            assertTrue(url, client.shouldOverrideUrlLoading(activity.webView, request(url, true)));
+        }
     }
 
     @Test
@@ -157,7 +159,11 @@ public class MainActivityTest {
         WebView.WebViewTransport transport = activity.webView.new WebViewTransport();
         Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
         assertTrue(chrome.onCreateWindow(activity.webView, false, true, message));
-        assertSame(activity.webView, transport.getWebView());
+        // WebView refuses to host its own popup: a throwaway one hands the page to the main one.
+        WebView popup = transport.getWebView();
+        assertNotSame(activity.webView, popup);
+        assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, request(START + "new", true)));
+        assertEquals(START + "new", web.getLastLoadedUrl());
     }
 
     @Test
