@@ -124,10 +124,10 @@ public final class AppWebViewClient extends WebViewClient {
         MainActivity.updateBackBar(activity, url);
         
         // Acts as a one-shot flag: only the first finished page fades the splash.
-        if (activity.wasDarkMode) {
+        if (activity.splashFaded) {
             return;
         }
-        activity.wasDarkMode = true;
+        activity.splashFaded = true;
         
         View splashOverlay = activity.splashOverlay;
         if (splashOverlay == null) {

@@ -38,7 +38,7 @@ public final class MainActivity extends Activity {
             + "m.content='width=device-width, initial-scale=1, maximum-scale=1, user-scalable=no';})();";
     public boolean hasNetwork;
     /** Set once the first page has finished and the splash has started to fade. */
-    public boolean wasDarkMode;
+    public boolean splashFaded;
 
     private View backBar;
     private ConnectivityManager connectivityManager;
