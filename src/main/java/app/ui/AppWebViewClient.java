@@ -12,10 +12,7 @@ import android.webkit.WebViewClient;
 
 import de.nytrix.app.MainActivity;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class AppWebViewClient extends WebViewClient {
     public final MainActivity activity;
@@ -58,15 +55,12 @@ public final class AppWebViewClient extends WebViewClient {
             return true;
         }
         
-        List<String> list = activity.allowedHosts;
         // An empty list skips the loop, so every other URL is sent outside the app.
-        if (list == null || !list.isEmpty()) {
-            for (String str : list) {
-                Intrinsics.checkNotNullParameter(str, "suffix");
-                if (matchesHost(host, str)) {
-                    // Returning false lets the WebView load the URL itself.
-                    return false;
-                }
+        for (String allowedHost : activity.allowedHosts) {
+            Intrinsics.checkNotNullParameter(allowedHost, "allowedHost");
+            if (matchesHost(host, allowedHost)) {
+                // Returning false lets the WebView load the URL itself.
+                return false;
             }
         }
         
@@ -113,7 +107,7 @@ public final class AppWebViewClient extends WebViewClient {
         
         // Case-sensitive substring test, so any host containing that text skips the viewport
         // script, subdomains included.
-        if (StringsKt.indexOf(host, "auth.appsite.example", 0, false) < 0) {
+        if (!host.contains("auth.appsite.example")) {
             view.evaluateJavascript(activity.viewportScript, null);
         }
         
