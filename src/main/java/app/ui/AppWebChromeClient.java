@@ -33,8 +33,8 @@ public final class AppWebChromeClient extends WebChromeClient {
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Object transportObj = resultMsg != null ? resultMsg.obj : null;
-        WebView.WebViewTransport transport = (WebView.WebViewTransport) (transportObj instanceof WebView.WebViewTransport ? transportObj : null);
+        WebView.WebViewTransport transport = resultMsg != null && resultMsg.obj instanceof WebView.WebViewTransport
+                ? (WebView.WebViewTransport) resultMsg.obj : null;
         if (transport != null) {
             // WebView refuses to host its own popup, so a throwaway WebView takes the request and
             // hands its URL to this one, where the new page replaces the current one under the same
