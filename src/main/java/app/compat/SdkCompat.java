@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 import java.util.Locale;
 
@@ -17,19 +18,19 @@ public abstract class SdkCompat {
 
         // Extension versions are queried on API 30+; the results are not kept.
         if (sdk >= Build.VERSION_CODES.R) {
-            ExtensionVersionReader.read(30);
+            ExtensionVersionReader.read(Build.VERSION_CODES.R);
         }
 
         if (sdk >= Build.VERSION_CODES.R) {
-            ExtensionVersionReader.read(31);
+            ExtensionVersionReader.read(Build.VERSION_CODES.S);
         }
 
         if (sdk >= Build.VERSION_CODES.R) {
-            ExtensionVersionReader.read(33);
+            ExtensionVersionReader.read(Build.VERSION_CODES.TIRAMISU);
         }
 
         if (sdk >= Build.VERSION_CODES.R) {
-            ExtensionVersionReader.read(1_000_000);
+            ExtensionVersionReader.read(SdkExtensions.AD_SERVICES);
         }
     }
 
@@ -38,7 +39,7 @@ public abstract class SdkCompat {
     /** Returns true if running on Android 15 (API 35) or later, or on an active preview of Android 15+. */
     public static boolean isVanillaIceCreamOrLater() {
         // API 35 or later is accepted from the number alone, without looking at the codename.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return true;
         }
         // A preview of Android 15 reports API 34 with a codename other than "REL". Below API 34
